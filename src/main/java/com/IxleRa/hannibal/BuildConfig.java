@@ -1,0 +1,5 @@
+package com.IxleRa.hannibal;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
