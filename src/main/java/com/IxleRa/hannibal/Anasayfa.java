@@ -52,7 +52,7 @@ interstitial.setAdListener(new AdListener() {
 	editor = sp.edit();
 	editor.putInt("ilk", 1); 
 	editor.commit();
-	saat_no = sp.getInt("numara", 1);
+	saat_no = sp.getInt("numara", 0)+1;
 	resim_kutu = (ImageView)findViewById(R.id.imageView1);
 		
 		Goster();
@@ -90,7 +90,7 @@ public void Ileri (View V)
 }
 public void Geri (View V)
 {
-	if(saat_no>0)
+	if(saat_no>1)
 	{
 		saat_no--;
 	}

@@ -28,9 +28,10 @@ int saatsayisi=20;
     	editor = sp.edit();
 ComponentName thisWidget = new ComponentName(context, HannibalClock.class);
 int[] allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+int secilen=sp.getInt("numara", 0);
 for (int widgetId : allWidgetIds) {
  RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.ekran1);
- numara=sp.getInt("numara", 0);
+ numara=secilen;
  switch (numara) {
 case 1:remoteViews = new RemoteViews(context.getPackageName(), R.layout.ekran2);
 editor.putInt("numara", numara);

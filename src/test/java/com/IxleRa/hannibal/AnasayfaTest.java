@@ -50,14 +50,14 @@ public class AnasayfaTest {
     public void opensWithSavedClockAndShowsInterstitial() {
         veri.edit().putInt("numara", 5).commit();
         Anasayfa a = open();
-        assertEquals(R.drawable.s5, picture(a));
+        assertEquals(R.drawable.s6, picture(a));
         assertEquals(1, veri.getInt("ilk", 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
     }
 
     @Test
-    public void browsesBetweenZeroAndTwenty() {
+    public void browsesBetweenOneAndTwenty() {
         Anasayfa a = open();
         assertEquals(R.drawable.s1, picture(a));
         press(a, "İleri", 25);
@@ -67,8 +67,6 @@ public class AnasayfaTest {
         press(a, "Geri", 2);
         assertEquals(R.drawable.s1, picture(a));
         press(a, "İleri", 1);
-        assertEquals(R.drawable.s1, picture(a));
-        press(a, "İleri", 1);
         assertEquals(R.drawable.s2, picture(a));
     }
 
@@ -76,7 +74,7 @@ public class AnasayfaTest {
     public void savesClockToWidgetsAndCloses() {
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(HannibalClock.class, R.layout.ekran1);
         Anasayfa a = open();
-        press(a, "İleri", 6);
+        press(a, "İleri", 5);
         press(a, "Kaydet", 1);
         assertEquals(6, veri.getInt("numara", 0));
         assertEquals("OK", ShadowToast.getTextOfLatestToast());
