@@ -37,7 +37,7 @@ interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 AdRequest adRequest = new AdRequest.Builder().build();
 
 // Load the banner and the interstitial.
-AdView mAdView = (AdView) findViewById(R.id.adView);
+AdView mAdView = findViewById(R.id.adView);
 mAdView.loadAd(adRequest);
 interstitial.loadAd(adRequest);
 
@@ -53,7 +53,7 @@ interstitial.setAdListener(new AdListener() {
 	editor.putInt("ilk", 1); 
 	editor.commit();
 	saat_no = sp.getInt("numara", 0)+1;
-	resim_kutu = (ImageView)findViewById(R.id.imageView1);
+	resim_kutu = findViewById(R.id.imageView1);
 		
 		Goster();
 }
